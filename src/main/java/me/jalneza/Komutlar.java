@@ -1,0 +1,48 @@
+package me.jalneza;
+
+import org.bukkit.ChatColor;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class Komutlar implements CommandExecutor {
+	
+	private String prefix = ChatColor.DARK_RED+"["+ChatColor.DARK_GREEN+""+ChatColor.BOLD+"" +
+			"Sohbet Kontrol"+""+ChatColor.RESET+""+""+ChatColor.DARK_RED+"]"+"";
+	
+	SohbetGUI gui = new SohbetGUI();
+	
+	
+	
+	@Override
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+
+		// Non-player senders become null and fail the check below, so they get no reply.
+		Player oyuncu = sender instanceof Player ? (Player) sender : null;
+				//EĞER KOMUTU YAZAN OYUNCUNUN KOMUTA İZNİ VARSA
+				if(oyuncu instanceof Player && oyuncu.hasPermission("yetkili.sohbet")){
+					if(cmd.getName().equalsIgnoreCase("Skontrol")) {
+						
+						//EĞER KOMUT ARGS.LENGTH 1 EŞİTSE ANLAMINA GELİR EĞER KOMUTU DOĞRU YAZARSAN
+						if(args.length==1) {
+							//KOMUTA EKLENEN YAZI "panel" İSE PANELİ AÇAR
+							if(args[0].equalsIgnoreCase("panel")) {
+								gui.sohbetPanel(oyuncu);
+							}
+							//GERİ KALAN DURUMLARDAN HATA MESAJI VERELİM
+						} else {
+							oyuncu.sendMessage(this.prefix+""+ChatColor.RED+" "+"Doğru kullanım /skontrol panel");
+						}
+					} else {
+						// Reached only by permitted players when the command name is not Skontrol.
+						oyuncu.sendMessage(this.prefix+""+ChatColor.GOLD+" "+"Üzgünüm bu işlem için yetkin yok.");
+					}
+					
+				}
+
+		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
+		return false;
+	}
+
+}
