@@ -1,0 +1,12 @@
+// Stand-in for the Minecraft server's API.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class AsyncPlayerChatEvent {
+	private final Player player;
+
+	public AsyncPlayerChatEvent(Player player) { this.player = player; }
+
+	public Player getPlayer() { return player; }
+}
