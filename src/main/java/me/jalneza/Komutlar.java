@@ -20,9 +20,9 @@ public class Komutlar implements CommandExecutor {
 
 		// Non-player senders become null and fail the check below, so they get no reply.
 		Player oyuncu = sender instanceof Player ? (Player) sender : null;
-				//EĞER KOMUTU YAZAN OYUNCUNUN KOMUTA İZNİ VARSA
-				if(oyuncu instanceof Player && oyuncu.hasPermission("yetkili.sohbet")){
-					if(cmd.getName().equalsIgnoreCase("Skontrol")) {
+				if(oyuncu instanceof Player && cmd.getName().equalsIgnoreCase("Skontrol")){
+					//EĞER KOMUTU YAZAN OYUNCUNUN KOMUTA İZNİ VARSA
+					if(oyuncu.hasPermission("yetkili.sohbet")) {
 						
 						//EĞER KOMUT ARGS.LENGTH 1 EŞİTSE ANLAMINA GELİR EĞER KOMUTU DOĞRU YAZARSAN
 						if(args.length==1) {
@@ -35,14 +35,12 @@ public class Komutlar implements CommandExecutor {
 							oyuncu.sendMessage(this.prefix+""+ChatColor.RED+" "+"Doğru kullanım /skontrol panel");
 						}
 					} else {
-						// Reached only by permitted players when the command name is not Skontrol.
 						oyuncu.sendMessage(this.prefix+""+ChatColor.GOLD+" "+"Üzgünüm bu işlem için yetkin yok.");
 					}
 					
 				}
 
-		// Returning false makes Bukkit also show the command's usage text from plugin.yml.
-		return false;
+		return true;
 	}
 
 }

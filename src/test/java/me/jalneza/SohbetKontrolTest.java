@@ -64,12 +64,17 @@ public class SohbetKontrolTest {
 			panel.append(" | ").append(slot).append('=').append(slot == 3 ? "ANVIL/0/Sohbet Temizle"
 					: slot == 4 ? "RED_SHULKER_BOX/0/Sohbet Aç" : "STAINED_GLASS_PANE/9/ ");
 		}
-		assertEquals(panel.toString(), yaz("Ali: /skontrol panel").get(0));
+		assertEquals(Arrays.asList(panel.toString()), yaz("Ali: /skontrol panel"));
 	}
 
 	@Test
 	public void argümansızKomutDoğruKullanımıSöyler() throws Exception {
-		assertEquals("Ali message: [Sohbet Kontrol] Doğru kullanım /skontrol panel", yaz("Ali: /skontrol").get(0));
+		assertEquals(Arrays.asList("Ali message: [Sohbet Kontrol] Doğru kullanım /skontrol panel"), yaz("Ali: /skontrol"));
+	}
+
+	@Test
+	public void izniOlmayanOyuncuYetkinYokCevabınıAlır() throws Exception {
+		assertEquals(Arrays.asList("Veli message: [Sohbet Kontrol] Üzgünüm bu işlem için yetkin yok."), yaz("Veli: /skontrol panel"));
 	}
 
 	@Test
