@@ -1,6 +1,7 @@
 package me.jalneza;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 import net.minecraft.server.v1_12_R1.IChatBaseComponent;
 import net.minecraft.server.v1_12_R1.PacketPlayOutTitle;
@@ -23,10 +24,9 @@ import org.bukkit.scheduler.BukkitTask;
 public class SohbetGUI implements Listener {
 	private ChatControllerMain main = (ChatControllerMain) ChatControllerMain.getPlugin(ChatControllerMain.class);
 	/**
-	 * One field serves every player using this listener: it holds only the last started repeating
-	 * task, and a new start overwrites the reference without cancelling the earlier task.
+	 * Each player's repeating task that clears their chat, by player name.
 	 */
-	BukkitTask task;
+	HashMap<String, BukkitTask> görevler = new HashMap<String, BukkitTask>();
 
  private String prefix = ChatColor.DARK_RED+"["+ChatColor.DARK_GREEN+""+ChatColor.BOLD+"" +
 			"Sohbet Kontrol"+""+ChatColor.RESET+""+""+ChatColor.DARK_RED+"]"+"";
@@ -145,7 +145,7 @@ public class SohbetGUI implements Listener {
     main.saveConfig();
     
     //her saniye sohbeti temizleyen görev
-    task = new BukkitRunnable() {
+    görevler.put(player.getName(), new BukkitRunnable() {
 		
 		@Override
 		public void run() {
@@ -155,7 +155,7 @@ public class SohbetGUI implements Listener {
 			player.sendMessage(ChatColor.RED+"Sohbet Kapalı Durumda!");
 			
 		}
-	}.runTaskTimer(main, 0L, 20L);
+	}.runTaskTimer(main, 0L, 20L));
 	
     // This is a plain box without name or lore; the panel closes right after, and the next open
     // rebuilds slot 4 from config.
@@ -181,9 +181,9 @@ public class SohbetGUI implements Listener {
 	    main.saveConfig();
 	    
 	    //sohbeti temizleyen görevi durduruyoruz
+	    BukkitTask task = görevler.remove(player.getName());
 	    if (task != null) {
-	    	// Stops only the task held in the field; it is null when this instance never started
-	    	// one.
+	    	// Stops only this player's task; it is null when the player never started one.
 	    	task.cancel();
 	    }
 	    

@@ -98,6 +98,18 @@ public class SohbetKontrolTest {
 	}
 
 	@Test
+	public void sohbetiAçanOyuncuYalnızKendiGöreviniDurdurur() throws Exception {
+		sunucu.line("op Veli");
+		sohbetiKapat("Ali");
+		sohbetiKapat("Veli");
+		yaz("Ali: /skontrol panel", "Ali click 4");
+		çıktı.reset();
+		Thread.sleep(1500);
+		assertFalse(satırlar().contains(KAPALI));
+		assertTrue(satırlar().contains("Veli message: Sohbet Kapalı Durumda!"));
+	}
+
+	@Test
 	public void camPanelYerindeKalır() throws Exception {
 		yaz("Ali: /skontrol panel");
 		yaz("Ali click 0");
