@@ -101,7 +101,7 @@ public class SohbetGUI implements Listener {
     // Assumes the clicker is a Player.
     Player player = (Player) event.getWhoClicked();
     ItemStack clicked = event.getCurrentItem();
-    Inventory inventory = event.getInventory();
+    Inventory inventory = event.getClickedInventory();
    
     //envanter dışına tıklanınca item yoktur
     if (clicked == null) {

@@ -19,7 +19,8 @@ public class InventoryClickEvent {
 
 	public Player getWhoClicked() { return whoClicked; }
 
-	public Inventory getInventory() { return inventory; }
+	/** Console clicks reach only the open inventory. */
+	public Inventory getClickedInventory() { return inventory; }
 
 	public ItemStack getCurrentItem() { return currentItem; }
 
