@@ -22,7 +22,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 import org.bukkit.scheduler.BukkitTask;
 
 public class SohbetGUI implements Listener {
-	private ChatControllerMain main = (ChatControllerMain) ChatControllerMain.getPlugin(ChatControllerMain.class);
+	private ChatControllerMain main = ChatControllerMain.getPlugin(ChatControllerMain.class);
 	/**
 	 * Each player's repeating task that clears their chat, by player name.
 	 */
@@ -130,8 +130,7 @@ public class SohbetGUI implements Listener {
     
    
     // This compares type only, so every stained glass pane, whatever its data value, is locked.
-    ItemStack bos = new ItemStack(Material.STAINED_GLASS_PANE, 1, (short) 9);
-    if (clicked.getType() == bos.getType()) {
+    if (clicked.getType() == Material.STAINED_GLASS_PANE) {
     	event.setCancelled(true);
     }
     
