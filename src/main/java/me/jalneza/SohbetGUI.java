@@ -206,10 +206,10 @@ public class SohbetGUI implements Listener {
    }
    
    
-   public static void createDisplay(Material material, int bit, Inventory inv, int Slot, String name, String lore1, String lore2)
+   public static void createDisplay(Material material, int data, Inventory inv, int Slot, String name, String lore1, String lore2)
    {
-    // bit becomes the item's data value, so it is cut to a byte.
-    ItemStack item = new ItemStack(material, 1, (byte) bit);
+    // The data value is cut to a byte.
+    ItemStack item = new ItemStack(material, 1, (byte) data);
     ItemMeta meta = item.getItemMeta();
     meta.setDisplayName(name);
     ArrayList<String> Lore = new ArrayList<String>();
