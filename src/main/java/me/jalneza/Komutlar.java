@@ -20,7 +20,7 @@ public class Komutlar implements CommandExecutor {
 
 		// Non-player senders become null and fail the check below, so they get no reply.
 		Player oyuncu = sender instanceof Player ? (Player) sender : null;
-				if(oyuncu instanceof Player && cmd.getName().equalsIgnoreCase("Skontrol")){
+				if(oyuncu != null && cmd.getName().equalsIgnoreCase("Skontrol")){
 					//EĞER KOMUTU YAZAN OYUNCUNUN KOMUTA İZNİ VARSA
 					if(oyuncu.hasPermission("yetkili.sohbet")) {
 						
