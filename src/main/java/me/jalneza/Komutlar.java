@@ -8,8 +8,8 @@ import org.bukkit.entity.Player;
 
 public class Komutlar implements CommandExecutor {
 	
-	private String prefix = ChatColor.DARK_RED+"["+ChatColor.DARK_GREEN+""+ChatColor.BOLD+"" +
-			"Sohbet Kontrol"+""+ChatColor.RESET+""+""+ChatColor.DARK_RED+"]"+"";
+	private String prefix = ChatColor.DARK_RED+"["+ChatColor.DARK_GREEN+""+ChatColor.BOLD+
+			"Sohbet Kontrol"+ChatColor.RESET+ChatColor.DARK_RED+"]";
 	
 	SohbetGUI gui = new SohbetGUI();
 	

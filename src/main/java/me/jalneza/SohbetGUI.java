@@ -28,8 +28,8 @@ public class SohbetGUI implements Listener {
 	 */
 	HashMap<String, BukkitTask> görevler = new HashMap<String, BukkitTask>();
 
- private String prefix = ChatColor.DARK_RED+"["+ChatColor.DARK_GREEN+""+ChatColor.BOLD+"" +
-			"Sohbet Kontrol"+""+ChatColor.RESET+""+""+ChatColor.DARK_RED+"]"+"";
+ private String prefix = ChatColor.DARK_RED+"["+ChatColor.DARK_GREEN+""+ChatColor.BOLD+
+			"Sohbet Kontrol"+ChatColor.RESET+ChatColor.DARK_RED+"]";
 
    public void sohbetPanel(Player p) {
     // 27 slots are three rows of 9; the title is how onInventoryClick finds this panel.
